@@ -1,0 +1,4 @@
+// Server API stand-in.
+package org.bukkit;
+
+public enum Sound { BLOCK_NOTE_BLOCK_PLING, ENTITY_ENDERMAN_TELEPORT }

@@ -1,0 +1,7 @@
+// Server API stand-in.
+package org.bukkit.inventory;
+
+public record InventoryView(Inventory getTopInventory) {
+
+    public String getTitle() { return getTopInventory.title(); }
+}
