@@ -58,8 +58,8 @@ class HavenHomesTest {
     }
 
     @Test
-    void homesComeBackInOrderAtTheirExactPlacesAfterARestart() throws Exception {
-        run(ADD + "Base\nAnn move 1.1 70.3 -8.7 33.3 -12.9\n" + ADD + "my home.v2");
+    void homesNamedInChatComeBackInOrderAtTheirExactPlacesAfterARestart() throws Exception {
+        run(ADD + "Base\nAnn move 1.1 70.3 -8.7 33.3 -12.9\n" + ADD + "my home.v2", "Type the name", "Created home Base.");
         run(VIEW + "Ann click 11\ntick 80", "10: Base", "11: my home.v2", "teleport: world 1.1 70.3 -8.7 33.3 -12.9");
     }
 
@@ -68,12 +68,6 @@ class HavenHomesTest {
         String out = run("Ann /homes\nAnn click 4\nconsole /homes", "11: Add Home",
                 "13: View Homes", "15: Delete Home", "console: Only players");
         assertFalse(out.contains("took") || out.contains("console menu"));
-    }
-
-    @Test
-    void aHomeNamedInChatIsCreatedWhereThePlayerStands() throws Exception {
-        run("Ann move 5 65 6\n" + ADD + "Base", "Type the name", "Created home Base.");
-        assertTrue(Files.readString(HOMES).contains("name: Base\n  place: [5.0, 65.0, 6.0, 0.0, 0.0]"));
     }
 
     @Test
@@ -86,10 +80,11 @@ class HavenHomesTest {
     }
 
     @Test
-    void aHomeClickedInViewHomesIsReachedAfterTheCountdownAndOnlyOnce() throws Exception {
-        String teleport = VIEW + "Ann click 11\n";
-        run(ADD + "Base\nAnn move 3.5 66 -2 90 10\n" + ADD + "Mine\nAnn move 0 64 0\n" + teleport + "tick 60\n" + teleport + "tick 20",
-                "menu closed", "| 3", "| 2", "| 1", "already teleporting", "teleport: world 3.5 66.0 -2.0 90.0 10.0", "Teleported to home: Mine");
+    void aHomeClickedInViewHomesIsReachedAfterTheCountdownOnlyOnceAndNotAfterLeaving() throws Exception {
+        String teleport = VIEW + "Ann click 10\n";
+        String out = run(ADD + "Base\n" + teleport + "quit Ann\ntick 100\njoin Ann\n" + teleport + "tick 60\n" + teleport + "tick 20",
+                "Ann left", "menu closed", "| 3", "| 2", "| 1", "already teleporting", "teleport:", "Teleported to home: Base");
+        assertEquals(2, out.split("teleport:").length);
     }
 
     @Test
@@ -98,14 +93,6 @@ class HavenHomesTest {
                 "Cancelled | You moved.", "Teleport cancelled because you moved.");
         assertEquals(2, out.split("Cancelled").length);
         assertFalse(out.contains("teleport:"));
-    }
-
-    @Test
-    void leavingEndsTheTeleportAndAllowsAnotherAfterRejoining() throws Exception {
-        String teleport = VIEW + "Ann click 10\n";
-        String out = run(ADD + "Base\n" + teleport + "quit Ann\ntick 100\njoin Ann\n" + teleport + "tick 100",
-                "Ann left", "Teleporting to Base", "teleport:");
-        assertEquals(2, out.split("teleport:").length);
     }
 
     @Test

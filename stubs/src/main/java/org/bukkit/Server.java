@@ -6,10 +6,10 @@ import java.io.File;
 import java.io.InputStreamReader;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Collection;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.FutureTask;
 
 import org.bukkit.command.CommandSender;
 import org.bukkit.entity.Player;
@@ -32,7 +32,6 @@ public class Server {
 
     public PluginManager getPluginManager() { return pluginManager; }
     public World getWorld(String name) { return world.getName().equals(name) ? world : null; }
-    public Collection<Player> getOnlinePlayers() { return players.values(); }
     public Player getPlayerExact(String name) { return players.get(name); }
 
     // Stand-in only: a task first runs on a later tick.
@@ -81,9 +80,13 @@ public class Server {
             CommandSender sender = words[0].equals("console") ? new CommandSender("console") : player;
             plugin.getCommand(label).execute(sender, label, rest.isEmpty() ? new String[0] : rest.split(" "));
         } else if (words[1].equals("chat")) {
-            if (fire(new AsyncPlayerChatEvent(player, rest))) {
+            // Chat is fired off the main thread, and takes a tick.
+            FutureTask<Boolean> chat = new FutureTask<>(() -> fire(new AsyncPlayerChatEvent(player, rest)));
+            new Thread(chat).start();
+            if (chat.get()) {
                 players.values().forEach(each -> each.sendMessage("<" + player.getName() + "> " + rest));
             }
+            act(plugin, new String[] {"tick", "1"});
         } else if (words[1].equals("click") && player.getOpenInventory() != null) {
             int slot = Integer.parseInt(rest);
             Inventory menu = player.getOpenInventory().getTopInventory();

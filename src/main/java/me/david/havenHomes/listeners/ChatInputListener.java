@@ -4,11 +4,13 @@ import java.util.UUID;
 
 import me.david.havenHomes.HavenHomes;
 
+import org.bukkit.Bukkit;
 import org.bukkit.ChatColor;
 import org.bukkit.Location;
 import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
 import org.bukkit.event.player.AsyncPlayerChatEvent;
+import org.bukkit.scheduler.BukkitRunnable;
 
 /**
  * Takes a player's next chat message as a home name while InputManager has them in naming mode.
@@ -31,6 +33,17 @@ public class ChatInputListener implements Listener {
 
         // Cancelling keeps the typed name out of public chat.
         event.setCancelled(true);
+
+        // Homes change only on the main thread; chat comes on another.
+        if (!Bukkit.isPrimaryThread()) {
+            new BukkitRunnable() {
+                @Override
+                public void run() {
+                    onPlayerChat(event);
+                }
+            }.runTask(plugin);
+            return;
+        }
 
         String homeName = event.getMessage().trim();
 

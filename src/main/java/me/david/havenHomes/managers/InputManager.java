@@ -1,8 +1,8 @@
 package me.david.havenHomes.managers;
 
-import java.util.HashSet;
 import java.util.Set;
 import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * Holds the players whose next chat message names a home. It is a set, so starting twice is
@@ -10,7 +10,7 @@ import java.util.UUID;
  */
 public class InputManager {
 
-    private final Set<UUID> namingHomePlayers = new HashSet<>();
+    private final Set<UUID> namingHomePlayers = ConcurrentHashMap.newKeySet();
 
     public void startNamingHome(UUID playerId) {
         namingHomePlayers.add(playerId);

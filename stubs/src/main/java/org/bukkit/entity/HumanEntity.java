@@ -15,7 +15,7 @@ public class HumanEntity extends CommandSender {
 
     public InventoryView openInventory(Inventory inventory) {
         print(" menu: " + inventory.title());
-        for (int slot = 0; slot < inventory.getSize(); slot++) {
+        for (int slot = 0; slot < inventory.items().length; slot++) {
             ItemStack item = inventory.getItem(slot);
             if (item != null && !item.getType().name().endsWith("GLASS_PANE")) {
                 print(" slot " + slot + ": " + item);

@@ -7,6 +7,8 @@ import org.bukkit.plugin.Plugin;
 public abstract class BukkitRunnable implements Runnable {
     private BukkitTask task;
 
+    public BukkitTask runTask(Plugin plugin) { return runTaskTimer(plugin, 0, 0); }
+
     public BukkitTask runTaskTimer(Plugin plugin, long delay, long period) {
         return task = Bukkit.getServer().schedule(this, delay, period);
     }

@@ -15,10 +15,11 @@ public class BukkitTask {
 
     public void cancel() { cancelled = true; }
 
-    // Stand-in only.
+    // Stand-in only. A period of 0 runs once.
     public void runIfDue(long tick) {
         if (!cancelled && tick >= nextTick) {
             nextTick += period;
+            cancelled = period == 0;
             runnable.run();
         }
     }

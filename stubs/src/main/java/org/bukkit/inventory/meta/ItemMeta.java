@@ -3,9 +3,8 @@ package org.bukkit.inventory.meta;
 
 public class ItemMeta {
     private String displayName;
-    private Integer customModelData;
 
     public String getDisplayName() { return displayName; }
     public void setDisplayName(String name) { displayName = name; }
-    public void setCustomModelData(Integer data) { customModelData = data; }
+    public void setCustomModelData(Integer data) {}
 }
