@@ -6,7 +6,6 @@ import me.david.havenHomes.HavenHomes;
 
 import org.bukkit.Bukkit;
 import org.bukkit.ChatColor;
-import org.bukkit.Location;
 import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
 import org.bukkit.event.player.AsyncPlayerChatEvent;
@@ -83,9 +82,7 @@ public class ChatInputListener implements Listener {
             return;
         }
 
-        Location location = event.getPlayer().getLocation();
-
-        plugin.getHomeManager().addHome(playerId, homeName, location);
+        plugin.getHomeManager().addHome(playerId, homeName, event.getPlayer().getLocation());
         // Saves right after each add, not only on disable.
         plugin.getHomesFileManager().saveHomes();
         plugin.getInputManager().stopNamingHome(playerId);

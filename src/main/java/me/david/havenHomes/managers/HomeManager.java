@@ -22,10 +22,7 @@ public class HomeManager {
         // hasHome first.
         homes.putIfAbsent(playerId, new ArrayList<>());
 
-        List<Home> playerHomes = homes.get(playerId);
-        Home home = new Home(homeName, location);
-
-        playerHomes.add(home);
+        homes.get(playerId).add(new Home(homeName, location));
     }
 
     /**
@@ -37,9 +34,7 @@ public class HomeManager {
     }
 
     public boolean hasHome(UUID playerId, String homeName) {
-        List<Home> playerHomes = getHomes(playerId);
-
-        for (Home home : playerHomes) {
+        for (Home home : getHomes(playerId)) {
             if (home.getName().equals(homeName)) {
                 return true;
             }
@@ -49,9 +44,7 @@ public class HomeManager {
     }
 
     public Home getHome(UUID playerId, String homeName) {
-        List<Home> playerHomes = getHomes(playerId);
-
-        for (Home home : playerHomes) {
+        for (Home home : getHomes(playerId)) {
             if (home.getName().equals(homeName)) {
                 return home;
             }
@@ -64,9 +57,7 @@ public class HomeManager {
      * Removes every home with that name. It does nothing when no home matches.
      */
     public void deleteHome(UUID playerId, String homeName) {
-        List<Home> playerHomes = getHomes(playerId);
-
-        playerHomes.removeIf(home -> home.getName().equals(homeName));
+        getHomes(playerId).removeIf(home -> home.getName().equals(homeName));
     }
 
     public int getHomeCount(UUID playerId) {
